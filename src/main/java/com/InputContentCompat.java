@@ -1,0 +1,133 @@
+package com;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Build;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Holds content committed by an input method: backed by the platform InputContentInfo on API 25
+ * and later, and by plain fields on older versions.
+ */
+public final class InputContentCompat {
+
+    @NonNull
+    public final Impl impl;
+
+    public static final class Api25Impl implements Impl {
+
+        @NonNull
+        public final InputContentInfo info;
+
+        public Api25Impl(Object obj) {
+            // Throws ClassCastException unless obj is an InputContentInfo.
+            this.info = (InputContentInfo) obj;
+        }
+
+        @Override
+        public final ClipDescription getDescription() {
+            return this.info.getDescription();
+        }
+
+        @Override
+        public final Object getInfo() {
+            return this.info;
+        }
+
+        @Override
+        @NonNull
+        public final Uri getContentUri() {
+            return this.info.getContentUri();
+        }
+
+        @Override
+        public final void requestPermission() {
+            this.info.requestPermission();
+        }
+
+        @Override
+        @Nullable
+        public final Uri getLinkUri() {
+            return this.info.getLinkUri();
+        }
+
+        public Api25Impl(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
+            this.info = new InputContentInfo(uri, clipDescription, uri2);
+        }
+    }
+
+    public interface Impl {
+        ClipDescription getDescription();
+
+        Object getInfo();
+
+        @NonNull
+        Uri getContentUri();
+
+        void requestPermission();
+
+        @Nullable
+        Uri getLinkUri();
+    }
+
+    public static final class BaseImpl implements Impl {
+        public final Uri contentUri;
+        public final ClipDescription description;
+        public final Uri linkUri;
+
+        public BaseImpl(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
+            this.contentUri = uri;
+            this.description = clipDescription;
+            this.linkUri = uri2;
+        }
+
+        @Override
+        public final ClipDescription getDescription() {
+            return this.description;
+        }
+
+        @Override
+        public final Object getInfo() {
+            // There is no platform object below API 25, so callers get null here.
+            return null;
+        }
+
+        @Override
+        @NonNull
+        public final Uri getContentUri() {
+            return this.contentUri;
+        }
+
+        /**
+         * No-op below API 25, so nothing is requested.
+         */
+        @Override
+        public final void requestPermission() {
+        }
+
+        @Override
+        @Nullable
+        public final Uri getLinkUri() {
+            return this.linkUri;
+        }
+    }
+
+    public InputContentCompat(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
+        // The version is picked once here, and impl is final, so it never switches afterwards.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.impl = new Api25Impl(uri, clipDescription, uri2);
+        } else {
+            this.impl = new BaseImpl(uri, clipDescription, uri2);
+        }
+    }
+
+    /**
+     * Wraps an existing Api25Impl without checking the running API level.
+     */
+    public InputContentCompat(@NonNull Api25Impl api25Impl) {
+        this.impl = api25Impl;
+    }
+}

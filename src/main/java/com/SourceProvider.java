@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Single-method interface, so a lambda or method reference can implement it.
+ */
+public interface SourceProvider {
+    Source getSource();
+}

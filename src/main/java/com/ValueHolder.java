@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marker interface with a type parameter; it declares no methods.
+ */
+public interface ValueHolder<T> {
+}
