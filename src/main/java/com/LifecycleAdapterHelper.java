@@ -2,6 +2,7 @@ package com;
 
 import androidx.lifecycle.ClassesInfoCache;
 import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.reflect.Constructor;
@@ -88,7 +89,7 @@ public final class LifecycleAdapterHelper {
 
             if (!hasLifecycleMethods) {
                Class<?> superclass = klass.getSuperclass();
-               if (superclass != null && ObserverType.class.isAssignableFrom(superclass)) {
+               if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
                   // If any ObserverType supertype resolves to 1, this class resolves to 1 as well.
                   if (getCallType(superclass) == 1) {
                      typeCache.put(klass, callType);
@@ -100,7 +101,7 @@ public final class LifecycleAdapterHelper {
                }
 
                for (Class<?> intrface : klass.getInterfaces()) {
-                  if (intrface != null && ObserverType.class.isAssignableFrom(intrface)) {
+                  if (intrface != null && LifecycleObserver.class.isAssignableFrom(intrface)) {
                      if (getCallType(intrface) == 1) {
                         typeCache.put(klass, callType);
                         return callType;

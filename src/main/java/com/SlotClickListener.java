@@ -24,7 +24,7 @@ public final class SlotClickListener implements View.OnClickListener {
            case 0:
                // The check comes before the add, so with balance 100, payUnit 90 and lineBet 20
                // the stake becomes 110.
-               if(this.slots.payUnit < this.slots.balance) {
+               if(this.slots.payUnit < this.slots.score) {
                    this.slots.payUnit += this.slots.lineBet;
                }
                TextView betNum = this.slots.betNum;
@@ -37,14 +37,14 @@ public final class SlotClickListener implements View.OnClickListener {
            default:
                this.slots.hideBonusLines();
                this.slots.hideWildColumns();
-               int cash = slots.balance;
-               int bet = slots.BET_STEP;
+               int cash = slots.score;
+               int bet = slots.betStep;
                // A spin is refused only when the balance is below both BET_STEP and payUnit. In
                // that case 10000 is added to the balance, balanceNum is not refreshed, and no spin
                // starts.
                if(cash < bet && cash < slots.payUnit) {
                    if(cash < bet) {
-                      slots.balance = cash + 10000;
+                      slots.score = cash + 10000;
                    }
                } else {
                    View button = this.slots.startReelBtn;
@@ -124,13 +124,13 @@ public final class SlotClickListener implements View.OnClickListener {
                    line.startSpin(Randoms.instance.nextInt(5), Randoms.instance.nextInt(16) + 10);
                    // The stake is taken only after all nine lines have started, and the new
                    // balance is then shown in balanceNum.
-                   this.slots.balance -= this.slots.payUnit;
+                   this.slots.score -= this.slots.payUnit;
                    TextView balanceNum = this.slots.balanceNum;
                    if(balanceNum == null) {
                        LateinitGuard.throwUninitialized("balanceNum");
                    }
 
-                   balanceNum.setText(String.valueOf(this.slots.balance));
+                   balanceNum.setText(String.valueOf(this.slots.score));
                }
                return;
        }

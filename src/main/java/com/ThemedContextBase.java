@@ -1,9 +1,10 @@
 package com;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-public abstract class ThemedContextBase extends ContextBoundBase {
+public abstract class ThemedContextBase extends ContextWrapper {
     public int themeId;
     public int theme;
     public LayoutInflater layoutInflater;

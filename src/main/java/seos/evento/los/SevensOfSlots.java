@@ -10,19 +10,21 @@ import android.widget.TextView;
 import com.MinusClickListener;
 import com.OnEventEndListener;
 import com.SlotClickListener;
-import com.di;
-import com.ei;
-import com.fs;
-import com.gs;
-import com.s9;
-import com.u1;
-import com.ug;
+import com.BaseActivity;
+import com.LateinitGuard;
+import com.Randoms;
+import com.Storage;
+import com.StorageFacade;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Slot screen with a 3x3 grid of reels. In this class score only rises, by the wins of each spin.
  * Payouts are multiples of payUnit, so with payUnit 100 a pair pays 100 and a column pays 400.
  */
-public final class SevensOfSlots extends u1 implements OnEventEndListener {
+public final class SevensOfSlots extends BaseActivity implements OnEventEndListener {
     public int score = 4000;
     public int payUnit = 100;
     public int betStep = 100;
@@ -69,73 +71,73 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ug.a is set here in onCreate, which runs before onStart, so the ug.b read in onStart and
-        // the ug.d write in onEventEnd both happen after it.
-        ug.a = new s9(ug.c(this));
+        // Storage.facade is set here in onCreate, which runs before onStart, so the Storage.get read in onStart and
+        // the Storage.put write in onEventEnd both happen after it.
+        Storage.facade = new StorageFacade(Storage.init(this));
         setContentView(R.layout.sevens_of_slots);
 
         View findViewById = findViewById(R.id.topLineOne);
-        ei.d(findViewById, "findViewById(R.id.topLineOne)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.topLineOne)");
         this.topLineOne = (SevenElementMove) findViewById;
         View findViewById2 = findViewById(R.id.topLineTwo);
-        ei.d(findViewById2, "findViewById(R.id.topLineTwo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.topLineTwo)");
         this.topLineTwo = (SevenElementMove) findViewById2;
         View findViewById3 = findViewById(R.id.topLineThree);
-        ei.d(findViewById3, "findViewById(R.id.topLineThree)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.topLineThree)");
         this.topLineThree = (SevenElementMove) findViewById3;
         View findViewById4 = findViewById(R.id.midLineOne);
-        ei.d(findViewById4, "findViewById(R.id.midLineOne)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.midLineOne)");
         this.midLineOne = (SevenElementMove) findViewById4;
         View findViewById5 = findViewById(R.id.midLineTwo);
-        ei.d(findViewById5, "findViewById(R.id.midLineTwo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.midLineTwo)");
         this.midLineTwo = (SevenElementMove) findViewById5;
         View findViewById6 = findViewById(R.id.midLineThree);
-        ei.d(findViewById6, "findViewById(R.id.midLineThree)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.midLineThree)");
         this.midLineThree = (SevenElementMove) findViewById6;
         View findViewById7 = findViewById(R.id.botLineOne);
-        ei.d(findViewById7, "findViewById(R.id.botLineOne)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.botLineOne)");
         this.botLineOne = (SevenElementMove) findViewById7;
         View findViewById8 = findViewById(R.id.botLineTwo);
-        ei.d(findViewById8, "findViewById(R.id.botLineTwo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.botLineTwo)");
         this.botLineTwo = (SevenElementMove) findViewById8;
         View findViewById9 = findViewById(R.id.botLineThree);
-        ei.d(findViewById9, "findViewById(R.id.botLineThree)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.botLineThree)");
         this.botLineThree = (SevenElementMove) findViewById9;
         View findViewById10 = findViewById(R.id.betUp);
-        ei.d(findViewById10, "findViewById(R.id.betUp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.betUp)");
         this.betUp = (Button) findViewById10;
         View findViewById11 = findViewById(R.id.betMinus);
-        ei.d(findViewById11, "findViewById(R.id.betMinus)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.betMinus)");
         this.betMinus = (Button) findViewById11;
         View findViewById12 = findViewById(R.id.startReelBtn);
-        ei.d(findViewById12, "findViewById(R.id.startReelBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.startReelBtn)");
         this.startReelBtn = (Button) findViewById12;
         View findViewById13 = findViewById(R.id.bonusLineTop);
-        ei.d(findViewById13, "findViewById(R.id.bonusLineTop)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.bonusLineTop)");
         this.bonusLineTop = (ImageView) findViewById13;
         View findViewById14 = findViewById(R.id.bonusLineMid);
-        ei.d(findViewById14, "findViewById(R.id.bonusLineMid)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.bonusLineMid)");
         this.bonusLineMid = (ImageView) findViewById14;
         View findViewById15 = findViewById(R.id.bonusLineBot);
-        ei.d(findViewById15, "findViewById(R.id.bonusLineBot)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.bonusLineBot)");
         this.bonusLineBot = (ImageView) findViewById15;
         View findViewById16 = findViewById(R.id.wildColumnStart);
-        ei.d(findViewById16, "findViewById(R.id.wildColumnStart)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.wildColumnStart)");
         this.wildColumnStart = (ImageView) findViewById16;
         View findViewById17 = findViewById(R.id.wildColumnMid);
-        ei.d(findViewById17, "findViewById(R.id.wildColumnMid)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.wildColumnMid)");
         this.wildColumnMid = (ImageView) findViewById17;
         View findViewById18 = findViewById(R.id.wildColumnEnd);
-        ei.d(findViewById18, "findViewById(R.id.wildColumnEnd)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.wildColumnEnd)");
         this.wildColumnEnd = (ImageView) findViewById18;
         View findViewById19 = findViewById(R.id.balanceNum);
-        ei.d(findViewById19, "findViewById(R.id.balanceNum)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.balanceNum)");
         this.balanceNum = (TextView) findViewById19;
         View findViewById20 = findViewById(R.id.betNum);
-        ei.d(findViewById20, "findViewById(R.id.betNum)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "findViewById(R.id.betNum)");
         this.betNum = (TextView) findViewById20;
         View findViewById21 = findViewById(R.id.winNum);
-        ei.d(findViewById21, "findViewById(R.id.winNum)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "findViewById(R.id.winNum)");
         this.winNum = (TextView) findViewById21;
     }
 
@@ -176,12 +178,12 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
                                         sevenElementMove = this.botLineThree;
                                         if (sevenElementMove != null) {
                                             sevenElementMove.setEventEnd(this);
-                                            // This is the same key that onEventEnd passes to ug.d,
+                                            // This is the same key that onEventEnd passes to Storage.put,
                                             // so the balance shown is the one saved after the last
                                             // scored spin. 4000 matches the field's starting
                                             // value.
-                                            Object obj = ug.b(4000, "UASJDIAJSID");
-                                            ei.d(obj, "get(SevenKeys.SCORE_NUMBER, 4000)");
+                                            Object obj = Storage.get(4000, "UASJDIAJSID");
+                                            Intrinsics.checkNotNullExpressionValue(obj, "get(SevenKeys.SCORE_NUMBER, 4000)");
                                             this.score = ((Number) obj).intValue();
                                             TextView textView = this.balanceNum;
                                             if (textView != null) {
@@ -200,44 +202,44 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
                                                             view.setOnClickListener(new SlotClickListener(this, 1));
                                                             return;
                                                         }
-                                                        ei.g("startReelBtn");
+                                                        LateinitGuard.throwUninitialized("startReelBtn");
                                                         throw null;
                                                     }
-                                                    ei.g("betMinus");
+                                                    LateinitGuard.throwUninitialized("betMinus");
                                                     throw null;
                                                 }
-                                                ei.g("betUp");
+                                                LateinitGuard.throwUninitialized("betUp");
                                                 throw null;
                                             }
-                                            ei.g("balanceNum");
+                                            LateinitGuard.throwUninitialized("balanceNum");
                                             throw null;
                                         }
-                                        ei.g("botLineThree");
+                                        LateinitGuard.throwUninitialized("botLineThree");
                                         throw null;
                                     }
-                                    ei.g("botLineTwo");
+                                    LateinitGuard.throwUninitialized("botLineTwo");
                                     throw null;
                                 }
-                                ei.g("botLineOne");
+                                LateinitGuard.throwUninitialized("botLineOne");
                                 throw null;
                             }
-                            ei.g("midLineThree");
+                            LateinitGuard.throwUninitialized("midLineThree");
                             throw null;
                         }
-                        ei.g("midLineTwo");
+                        LateinitGuard.throwUninitialized("midLineTwo");
                         throw null;
                     }
-                    ei.g("midLineOne");
+                    LateinitGuard.throwUninitialized("midLineOne");
                     throw null;
                 }
-                ei.g("topLineThree");
+                LateinitGuard.throwUninitialized("topLineThree");
                 throw null;
             }
         } else {
-            ei.g("topLineOne");
+            LateinitGuard.throwUninitialized("topLineOne");
             throw null;
         }
-        ei.g("topLineTwo");
+        LateinitGuard.throwUninitialized("topLineTwo");
         throw null;
     }
 
@@ -257,13 +259,13 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
                     imageView.setVisibility(4);
                     return;
                 }
-                ei.g("bonusLineBot");
+                LateinitGuard.throwUninitialized("bonusLineBot");
                 throw null;
             }
-            ei.g("bonusLineMid");
+            LateinitGuard.throwUninitialized("bonusLineMid");
             throw null;
         }
-        ei.g("bonusLineTop");
+        LateinitGuard.throwUninitialized("bonusLineTop");
         throw null;
     }
 
@@ -282,13 +284,13 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
                     imageView.setVisibility(4);
                     return;
                 }
-                ei.g("wildColumnEnd");
+                LateinitGuard.throwUninitialized("wildColumnEnd");
                 throw null;
             }
-            ei.g("wildColumnMid");
+            LateinitGuard.throwUninitialized("wildColumnMid");
             throw null;
         }
-        ei.g("wildColumnStart");
+        LateinitGuard.throwUninitialized("wildColumnStart");
         throw null;
     }
 
@@ -327,36 +329,36 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
             // the pair payment below as well.
             sevenElementMove = this.topLineOne;
             if (sevenElementMove == null) {
-                ei.g("topLineOne");
+                LateinitGuard.throwUninitialized("topLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.topLineTwo;
             if (sevenElementMove == null) {
-                ei.g("topLineTwo");
+                LateinitGuard.throwUninitialized("topLineTwo");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 sevenElementMove = this.topLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("topLineTwo");
+                    LateinitGuard.throwUninitialized("topLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.topLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("topLineThree");
+                    LateinitGuard.throwUninitialized("topLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
                     i = this.spinWin;
                     // The returned value maps 1 to 4x, 2 to 5x and any other value to 6x. With
                     // payUnit 100 that is 400, 500 or 600.
-                    int n = fs.n(gs.a, new di(1, 3));
+                    int n = RandomKt.nextInt(Randoms.instance, new IntRange(1, 3));
                     this.spinWin = i + (n != 1 ? n != 2 ? 6 * this.payUnit : 5 * this.payUnit : 4 * this.payUnit);
                     ImageView imageView = this.bonusLineTop;
                     if (imageView == null) {
-                        ei.g("bonusLineTop");
+                        LateinitGuard.throwUninitialized("bonusLineTop");
                         throw null;
                     }
                     imageView.setVisibility(0);
@@ -368,25 +370,25 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
             // differ. One equal to three with a different middle pays nothing.
             sevenElementMove = this.topLineOne;
             if (sevenElementMove == null) {
-                ei.g("topLineOne");
+                LateinitGuard.throwUninitialized("topLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.topLineTwo;
             if (sevenElementMove == null) {
-                ei.g("topLineTwo");
+                LateinitGuard.throwUninitialized("topLineTwo");
                 throw null;
             }
             if (value != sevenElementMove.getValue()) {
                 sevenElementMove = this.topLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("topLineTwo");
+                    LateinitGuard.throwUninitialized("topLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.topLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("topLineThree");
+                    LateinitGuard.throwUninitialized("topLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
@@ -402,34 +404,34 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
         {
             sevenElementMove = this.midLineOne;
             if (sevenElementMove == null) {
-                ei.g("midLineOne");
+                LateinitGuard.throwUninitialized("midLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.midLineTwo;
             if (sevenElementMove == null) {
-                ei.g("midLineTwo");
+                LateinitGuard.throwUninitialized("midLineTwo");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 sevenElementMove = this.midLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("midLineTwo");
+                    LateinitGuard.throwUninitialized("midLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.midLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("midLineThree");
+                    LateinitGuard.throwUninitialized("midLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
                     i = this.spinWin;
-                    int n2 = fs.n(gs.a, new di(1, 3));
+                    int n2 = RandomKt.nextInt(Randoms.instance, new IntRange(1, 3));
                     this.spinWin = i + (n2 != 1 ? n2 != 2 ? 6 * this.payUnit : 5 * this.payUnit : 4 * this.payUnit);
                     ImageView imageView2 = this.bonusLineMid;
                     if (imageView2 == null) {
-                        ei.g("bonusLineMid");
+                        LateinitGuard.throwUninitialized("bonusLineMid");
                         throw null;
                     }
                     imageView2.setVisibility(0);
@@ -438,25 +440,25 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
             }
             sevenElementMove = this.midLineOne;
             if (sevenElementMove == null) {
-                ei.g("midLineOne");
+                LateinitGuard.throwUninitialized("midLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.midLineTwo;
             if (sevenElementMove == null) {
-                ei.g("midLineTwo");
+                LateinitGuard.throwUninitialized("midLineTwo");
                 throw null;
             }
             if (value != sevenElementMove.getValue()) {
                 sevenElementMove = this.midLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("midLineTwo");
+                    LateinitGuard.throwUninitialized("midLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.midLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("midLineThree");
+                    LateinitGuard.throwUninitialized("midLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
@@ -472,34 +474,34 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
         {
             sevenElementMove = this.botLineOne;
             if (sevenElementMove == null) {
-                ei.g("botLineOne");
+                LateinitGuard.throwUninitialized("botLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.botLineTwo;
             if (sevenElementMove == null) {
-                ei.g("botLineTwo");
+                LateinitGuard.throwUninitialized("botLineTwo");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 sevenElementMove = this.botLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("botLineTwo");
+                    LateinitGuard.throwUninitialized("botLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.botLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("botLineThree");
+                    LateinitGuard.throwUninitialized("botLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
                     i = this.spinWin;
-                    int n3 = fs.n(gs.a, new di(1, 3));
+                    int n3 = RandomKt.nextInt(Randoms.instance, new IntRange(1, 3));
                     this.spinWin = i + (n3 != 1 ? n3 != 2 ? 6 * this.payUnit : 5 * this.payUnit : 4 * this.payUnit);
                     ImageView imageView3 = this.bonusLineBot;
                     if (imageView3 == null) {
-                        ei.g("bonusLineBot");
+                        LateinitGuard.throwUninitialized("bonusLineBot");
                         throw null;
                     }
                     imageView3.setVisibility(0);
@@ -508,25 +510,25 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
             }
             sevenElementMove = this.botLineOne;
             if (sevenElementMove == null) {
-                ei.g("botLineOne");
+                LateinitGuard.throwUninitialized("botLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.botLineTwo;
             if (sevenElementMove == null) {
-                ei.g("botLineTwo");
+                LateinitGuard.throwUninitialized("botLineTwo");
                 throw null;
             }
             if (value != sevenElementMove.getValue()) {
                 sevenElementMove = this.botLineTwo;
                 if (sevenElementMove == null) {
-                    ei.g("botLineTwo");
+                    LateinitGuard.throwUninitialized("botLineTwo");
                     throw null;
                 }
                 value = sevenElementMove.getValue();
                 sevenElementMove = this.botLineThree;
                 if (sevenElementMove == null) {
-                    ei.g("botLineThree");
+                    LateinitGuard.throwUninitialized("botLineThree");
                     throw null;
                 }
                 if (value == sevenElementMove.getValue()) {
@@ -543,32 +545,32 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
         // column. Nine equal symbols pay three row bonuses plus three 4x columns, which with
         // payUnit 100 comes to between 2400 and 3000.
         if (sevenElementMove == null) {
-            ei.g("topLineOne");
+            LateinitGuard.throwUninitialized("topLineOne");
             throw null;
         }
         value = sevenElementMove.getValue();
         sevenElementMove = this.midLineOne;
         if (sevenElementMove == null) {
-            ei.g("midLineOne");
+            LateinitGuard.throwUninitialized("midLineOne");
             throw null;
         }
         if (value == sevenElementMove.getValue()) {
             sevenElementMove = this.midLineOne;
             if (sevenElementMove == null) {
-                ei.g("midLineOne");
+                LateinitGuard.throwUninitialized("midLineOne");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.botLineOne;
             if (sevenElementMove == null) {
-                ei.g("botLineOne");
+                LateinitGuard.throwUninitialized("botLineOne");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 this.spinWin += this.payUnit * 4;
                 ImageView imageView5 = this.wildColumnStart;
                 if (imageView5 == null) {
-                    ei.g("wildColumnStart");
+                    LateinitGuard.throwUninitialized("wildColumnStart");
                     throw null;
                 }
                 imageView5.setVisibility(0);
@@ -577,32 +579,32 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
 
         sevenElementMove = this.topLineTwo;
         if (sevenElementMove == null) {
-            ei.g("topLineTwo");
+            LateinitGuard.throwUninitialized("topLineTwo");
             throw null;
         }
         value = sevenElementMove.getValue();
         sevenElementMove = this.midLineTwo;
         if (sevenElementMove == null) {
-            ei.g("midLineTwo");
+            LateinitGuard.throwUninitialized("midLineTwo");
             throw null;
         }
         if (value == sevenElementMove.getValue()) {
             sevenElementMove = this.midLineTwo;
             if (sevenElementMove == null) {
-                ei.g("midLineTwo");
+                LateinitGuard.throwUninitialized("midLineTwo");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.botLineTwo;
             if (sevenElementMove == null) {
-                ei.g("botLineTwo");
+                LateinitGuard.throwUninitialized("botLineTwo");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 this.spinWin += this.payUnit * 4;
                 ImageView imageView6 = this.wildColumnMid;
                 if (imageView6 == null) {
-                    ei.g("wildColumnMid");
+                    LateinitGuard.throwUninitialized("wildColumnMid");
                     throw null;
                 }
                 imageView6.setVisibility(0);
@@ -611,32 +613,32 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
 
         sevenElementMove = this.topLineThree;
         if (sevenElementMove == null) {
-            ei.g("topLineThree");
+            LateinitGuard.throwUninitialized("topLineThree");
             throw null;
         }
         value = sevenElementMove.getValue();
         sevenElementMove = this.midLineThree;
         if (sevenElementMove == null) {
-            ei.g("midLineThree");
+            LateinitGuard.throwUninitialized("midLineThree");
             throw null;
         }
         if (value == sevenElementMove.getValue()) {
             sevenElementMove = this.midLineThree;
             if (sevenElementMove == null) {
-                ei.g("midLineThree");
+                LateinitGuard.throwUninitialized("midLineThree");
                 throw null;
             }
             value = sevenElementMove.getValue();
             sevenElementMove = this.botLineThree;
             if (sevenElementMove == null) {
-                ei.g("botLineThree");
+                LateinitGuard.throwUninitialized("botLineThree");
                 throw null;
             }
             if (value == sevenElementMove.getValue()) {
                 this.spinWin += this.payUnit * 4;
                 ImageView imageView7 = this.wildColumnEnd;
                 if (imageView7 == null) {
-                    ei.g("wildColumnEnd");
+                    LateinitGuard.throwUninitialized("wildColumnEnd");
                     throw null;
                 }
                 imageView7.setVisibility(0);
@@ -649,22 +651,22 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
         this.score = i;
         TextView textView = this.balanceNum;
         if (textView == null) {
-            ei.g("balanceNum");
+            LateinitGuard.throwUninitialized("balanceNum");
             throw null;
         }
         textView.setText(String.valueOf(i));
         textView = this.winNum;
         if (textView == null) {
-            ei.g("winNum");
+            LateinitGuard.throwUninitialized("winNum");
             throw null;
         }
         textView.setText(String.valueOf(this.spinWin));
         // The balance is written after every completed spin, whether it won or not, under the key
         // onStart reads.
-        ug.d(this.score, "UASJDIAJSID");
+        Storage.put(this.score, "UASJDIAJSID");
         Button button = this.startReelBtn;
         if (button == null) {
-            ei.g("startReelBtn");
+            LateinitGuard.throwUninitialized("startReelBtn");
             throw null;
         }
         // The spin and bet buttons are made clickable here only after all nine reels have reported
@@ -672,13 +674,13 @@ public final class SevensOfSlots extends u1 implements OnEventEndListener {
         button.setClickable(true);
         button = this.betUp;
         if (button == null) {
-            ei.g("betUp");
+            LateinitGuard.throwUninitialized("betUp");
             throw null;
         }
         button.setClickable(true);
         button = this.betMinus;
         if (button == null) {
-            ei.g("betMinus");
+            LateinitGuard.throwUninitialized("betMinus");
             throw null;
         }
         button.setClickable(true);

@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Told when a reel stops.
+ */
+public interface OnEventEndListener {
+    void onEventEnd();
+}

@@ -1,0 +1,7 @@
+package com;
+
+import kotlin.random.Random;
+
+public final class Randoms {
+    public static final Random instance = Random.Default;
+}

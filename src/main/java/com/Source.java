@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * What a SourceProvider returns; it declares no methods.
+ */
+public interface Source {
+}
