@@ -3,7 +3,7 @@ package com;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Extends TypeToken as a raw type, with no type argument given.
+ * Captures Object, the type gson gives any JSON value.
  */
-public final class JsonTypeToken extends TypeToken {
+public final class JsonTypeToken extends TypeToken<Object> {
 }

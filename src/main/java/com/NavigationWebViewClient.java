@@ -47,7 +47,7 @@ public final class NavigationWebViewClient extends WebViewClient {
         if (uniwebview)
         {
             if (view == null) return false;
-            url = Uri.encode(url);
+            url = Uri.encode(url, ":/?#[]@$&+,;=%");
             view.loadUrl (url, menu.cache);
             return false;
         }

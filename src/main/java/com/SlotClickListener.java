@@ -39,10 +39,9 @@ public final class SlotClickListener implements View.OnClickListener {
                this.slots.hideWildColumns();
                int cash = slots.score;
                int bet = slots.betStep;
-               // A spin is refused only when the balance is below both BET_STEP and payUnit. In
-               // that case 10000 is added to the balance, balanceNum is not refreshed, and no spin
-               // starts.
-               if(cash < bet && cash < slots.payUnit) {
+               // A spin is refused when the balance is below BET_STEP or payUnit. Below BET_STEP,
+               // 10000 is added to the balance, balanceNum is not refreshed, and no spin starts.
+               if(cash < bet || cash < slots.payUnit) {
                    if(cash < bet) {
                       slots.score = cash + 10000;
                    }

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.inputmethod.InputContentInfo;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformWrappersTest {
@@ -49,5 +52,11 @@ public class PlatformWrappersTest {
                 });
         assertTrue(MenuItemApi26.setShortcut(item, '1', 'a', 4096, 2) == item);
         assertEquals(Arrays.asList("setShortcut", '1', 'a', 4096, 2), calls);
+    }
+
+    @Test
+    public void jsonTypeTokenReadsAnyJson() {
+        Object parsed = new Gson().fromJson("{\"url\": \"https://example.org\"}", new JsonTypeToken().getType());
+        assertEquals("https://example.org", ((Map<?, ?>) parsed).get("url"));
     }
 }

@@ -54,6 +54,9 @@ public class NavigationMenuTest {
 
         assertFalse(client.shouldOverrideUrlLoading(view, "https://example.org/next"));
         assertEquals("https://example.org/next", shadowOf(view).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(view, "uniwebview://close?msg=hi there");
+        assertEquals("uniwebview://close?msg=hi%20there", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.AttributionData;
 import com.AttributionHandler;
 import com.adjust.sdk.AdjustAttribution;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -39,6 +46,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlotsLaunchTest {
@@ -174,5 +184,38 @@ public class SlotsLaunchTest {
         new AttributionHandler(3).onAttributionChanged(attribution);
         assertEquals("spring", AttributionData.INSTANCE.getCampaign());
         assertTrue(AttributionData.INSTANCE.getReceived() && called[0]);
+    }
+
+    @Test
+    public void referrerIsReadOnceThoughTheServiceDisconnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = service.getPackageName();
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = service.getPackageName();
+        info.serviceInfo.name = service.getClassName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service), info);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            public Bundle c(Bundle request) {
+                Bundle answer = new Bundle();
+                answer.putString("install_referrer", "utm_source=ads&utm_medium=cpc");
+                return answer;
+            }
+        });
+        String[] referrer = {null};
+        Robolectric.buildActivity(SlotsLaunch.class).create().get().getReferrerParams(new Continuation<String>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { referrer[0] = (String) result; }
+        });
+        // Robolectric reports a disconnect when the connection ends after setup; it must not
+        // resume the call a second time.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("utm_source=ads&utm_medium=cpc", referrer[0]);
     }
 }
