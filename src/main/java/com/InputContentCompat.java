@@ -117,7 +117,7 @@ public final class InputContentCompat {
 
     public InputContentCompat(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
         // The version is picked once here, and impl is final, so it never switches afterwards.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new Api25Impl(uri, clipDescription, uri2);
         } else {
             this.impl = new BaseImpl(uri, clipDescription, uri2);

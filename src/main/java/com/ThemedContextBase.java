@@ -19,7 +19,7 @@ public abstract class ThemedContextBase extends ContextWrapper {
         themeId = (theme1);
         this.theme = theme1;
         layoutInflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 }

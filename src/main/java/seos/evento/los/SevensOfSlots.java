@@ -244,19 +244,19 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
     }
 
     /**
-     * Visibility 4 is View.INVISIBLE, which keeps each marker's layout space. Showing it later
-     * with 0 (View.VISIBLE) therefore does not shift the grid.
+     * View.INVISIBLE keeps each marker's layout space. Showing it later with View.VISIBLE
+     * therefore does not shift the grid.
      */
     public final void hideBonusLines() {
         ImageView imageView = this.bonusLineTop;
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             imageView = this.bonusLineMid;
             if (imageView != null) {
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 imageView = this.bonusLineBot;
                 if (imageView != null) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 LateinitGuard.throwUninitialized("bonusLineBot");
@@ -275,13 +275,13 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
     public final void hideWildColumns() {
         ImageView imageView = this.wildColumnStart;
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             imageView = this.wildColumnMid;
             if (imageView != null) {
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 imageView = this.wildColumnEnd;
                 if (imageView != null) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 LateinitGuard.throwUninitialized("wildColumnEnd");
@@ -295,14 +295,13 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
     }
 
     /**
-     * 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000). The
-     * menu starts in a fresh task without this screen behind it, and finish() closes this one as
-     * well.
+     * The menu starts in a fresh task without this screen behind it, and finish() closes this
+     * one as well.
      */
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(this, NavigationMenu.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -361,7 +360,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                         LateinitGuard.throwUninitialized("bonusLineTop");
                         throw null;
                     }
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     break topLine;
                 }
             }
@@ -434,7 +433,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                         LateinitGuard.throwUninitialized("bonusLineMid");
                         throw null;
                     }
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     break midLine;
                 }
             }
@@ -504,7 +503,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                         LateinitGuard.throwUninitialized("bonusLineBot");
                         throw null;
                     }
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     break botLine;
                 }
             }
@@ -573,7 +572,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                     LateinitGuard.throwUninitialized("wildColumnStart");
                     throw null;
                 }
-                imageView5.setVisibility(0);
+                imageView5.setVisibility(View.VISIBLE);
             }
         }
 
@@ -607,7 +606,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                     LateinitGuard.throwUninitialized("wildColumnMid");
                     throw null;
                 }
-                imageView6.setVisibility(0);
+                imageView6.setVisibility(View.VISIBLE);
             }
         }
 
@@ -641,7 +640,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                     LateinitGuard.throwUninitialized("wildColumnEnd");
                     throw null;
                 }
-                imageView7.setVisibility(0);
+                imageView7.setVisibility(View.VISIBLE);
             }
         }
 
