@@ -36,11 +36,10 @@ public final class LifecycleAdapterHelper {
          Constructor<? extends GeneratedAdapter> adapter;
          try {
             Package pkg = klass.getPackage();
-            String fullName = klass.getCanonicalName();
             String packageName = pkg != null ? pkg.getName() : "";
             // For package a.b and canonical name a.b.Outer.Inner, this looks up
             // a.b.Outer_Inner_LifecycleAdapter. A default-package class uses its full name.
-            String adapterName = toAdapterName(!packageName.isEmpty() ? fullName.substring(packageName.length() + 1) : fullName);
+            String adapterName = toAdapterName(!packageName.isEmpty() ? className.substring(packageName.length() + 1) : className);
             adapter = (Constructor<? extends GeneratedAdapter>) Class.forName(!packageName.isEmpty() ? packageName + "." + adapterName : adapterName).getDeclaredConstructor(klass);
             if (!adapter.isAccessible()) {
                adapter.setAccessible(true);

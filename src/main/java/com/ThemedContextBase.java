@@ -16,7 +16,7 @@ public abstract class ThemedContextBase extends ContextWrapper {
         super(context);
         // themeId and theme both start as theme1. The inflater comes from the passed context's
         // system service.
-        themeId = (theme1);
+        themeId = theme1;
         this.theme = theme1;
         layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

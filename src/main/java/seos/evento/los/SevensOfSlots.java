@@ -182,9 +182,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
                                             // so the balance shown is the one saved after the last
                                             // scored spin. 4000 matches the field's starting
                                             // value.
-                                            Object obj = Storage.get(4000, "UASJDIAJSID");
-                                            Intrinsics.checkNotNullExpressionValue(obj, "get(SevenKeys.SCORE_NUMBER, 4000)");
-                                            this.score = ((Number) obj).intValue();
+                                            this.score = Storage.get(4000, "UASJDIAJSID");
                                             TextView textView = this.balanceNum;
                                             if (textView != null) {
                                                 textView.setText(String.valueOf(this.score));
