@@ -30,11 +30,11 @@ public final class DecryptingInputStream extends InputStream {
                 } else {
                     byte[] buffer = tailReader.buf;
                     int length = buffer.length;
-                    this.cipher.a(buffer, length);
+                    this.cipher.decryptFinal(buffer, length);
                 }
             } finally {
                 // Runs even when the tail check throws.
-                this.cipher.c();
+                this.cipher.destroy();
             }
         }
     }
@@ -88,7 +88,7 @@ public final class DecryptingInputStream extends InputStream {
             return -1;
         }
         // Input and output ranges are the same buffer and offset.
-        return this.cipher.h(buffer, offset, read, buffer, offset);
+        return this.cipher.update(buffer, offset, read, buffer, offset);
     }
 
     @Override

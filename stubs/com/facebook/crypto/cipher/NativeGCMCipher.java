@@ -32,7 +32,7 @@ public final class NativeGCMCipher {
     }
 
     // Decrypts length bytes of input at inputOffset into output at outputOffset.
-    public int h(byte[] input, int inputOffset, int length, byte[] output, int outputOffset) {
+    public int update(byte[] input, int inputOffset, int length, byte[] output, int outputOffset) {
         byte[] plain = counter.update(input, inputOffset, length);
         if (plain == null) {
             return 0;
@@ -43,7 +43,7 @@ public final class NativeGCMCipher {
     }
 
     // Throws IOException when the first length bytes of tag are not the data's tag.
-    public void a(byte[] tag, int length) throws IOException {
+    public void decryptFinal(byte[] tag, int length) throws IOException {
         byte[] sealed;
         try {
             sealed = tagger.doFinal();
@@ -57,7 +57,7 @@ public final class NativeGCMCipher {
     }
 
     // Wipes the cipher state; the cipher can't be used afterwards.
-    public void c() {
+    public void destroy() {
         counter = null;
         tagger = null;
     }
