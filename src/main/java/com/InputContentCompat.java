@@ -22,9 +22,9 @@ public final class InputContentCompat {
         @NonNull
         public final InputContentInfo info;
 
-        public Api25Impl(Object obj) {
-            // Throws ClassCastException unless obj is an InputContentInfo.
-            this.info = (InputContentInfo) obj;
+        public Api25Impl(Object info) {
+            // Throws ClassCastException unless info is an InputContentInfo.
+            this.info = (InputContentInfo) info;
         }
 
         @Override
@@ -54,8 +54,8 @@ public final class InputContentCompat {
             return this.info.getLinkUri();
         }
 
-        public Api25Impl(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
-            this.info = new InputContentInfo(uri, clipDescription, uri2);
+        public Api25Impl(@NonNull Uri contentUri, @NonNull ClipDescription description, @Nullable Uri linkUri) {
+            this.info = new InputContentInfo(contentUri, description, linkUri);
         }
     }
 
@@ -78,10 +78,10 @@ public final class InputContentCompat {
         public final ClipDescription description;
         public final Uri linkUri;
 
-        public BaseImpl(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
-            this.contentUri = uri;
-            this.description = clipDescription;
-            this.linkUri = uri2;
+        public BaseImpl(@NonNull Uri contentUri, @NonNull ClipDescription description, @Nullable Uri linkUri) {
+            this.contentUri = contentUri;
+            this.description = description;
+            this.linkUri = linkUri;
         }
 
         @Override
@@ -115,12 +115,12 @@ public final class InputContentCompat {
         }
     }
 
-    public InputContentCompat(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
+    public InputContentCompat(@NonNull Uri contentUri, @NonNull ClipDescription description, @Nullable Uri linkUri) {
         // The version is picked once here, and impl is final, so it never switches afterwards.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.impl = new Api25Impl(uri, clipDescription, uri2);
+            this.impl = new Api25Impl(contentUri, description, linkUri);
         } else {
-            this.impl = new BaseImpl(uri, clipDescription, uri2);
+            this.impl = new BaseImpl(contentUri, description, linkUri);
         }
     }
 

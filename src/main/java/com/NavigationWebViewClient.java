@@ -48,7 +48,7 @@ public final class NavigationWebViewClient extends WebViewClient {
         {
             if (view == null) return false;
             url = Uri.encode(url, ":/?#[]@$&+,;=%");
-            view.loadUrl (url, menu.cache);
+            view.loadUrl (url, menu.extraHeaders);
             return false;
         }
 
@@ -123,10 +123,10 @@ public final class NavigationWebViewClient extends WebViewClient {
             }
         }
 
-        // Other URLs load in the same view with the menu's cache argument. A null url or view
+        // Other URLs load in the same view with the menu's extra headers. A null url or view
         // falls through to false without loading anything.
         if (url != null && view != null) {
-            view.loadUrl (url, menu.cache);
+            view.loadUrl (url, menu.extraHeaders);
             return false;
         }
 

@@ -12,12 +12,12 @@ public abstract class ThemedContextBase extends ContextWrapper {
     @Deprecated
     public ThemedContextBase(
             Context context,
-            int theme1) {
+            int theme) {
         super(context);
-        // themeId and theme both start as theme1. The inflater comes from the passed context's
-        // system service.
-        themeId = theme1;
-        this.theme = theme1;
+        // themeId and theme both start as the given theme. The inflater comes from the passed
+        // context's system service.
+        themeId = theme;
+        this.theme = theme;
         layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

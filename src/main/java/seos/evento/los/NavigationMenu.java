@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class NavigationMenu extends BaseActivity {
     // Extra headers sent with each page load.
-    public final Map<String, String> cache = new HashMap<>();
+    public final Map<String, String> extraHeaders = new HashMap<>();
     public ProgressBar barLoad;
     public WebView sevenOfSots;
 
@@ -50,6 +50,6 @@ public final class NavigationMenu extends BaseActivity {
             return;
         }
         sevenOfSots.setWebViewClient(new NavigationWebViewClient(this));
-        sevenOfSots.loadUrl(link, cache);
+        sevenOfSots.loadUrl(link, extraHeaders);
     }
 }

@@ -45,7 +45,7 @@ public class NavigationMenuTest {
         WebView view = menu.sevenOfSots;
         NavigationWebViewClient client = (NavigationWebViewClient) shadowOf(view).getWebViewClient();
         assertEquals("https://example.org/game", shadowOf(view).getLastLoadedUrl());
-        assertEquals(menu.cache, shadowOf(view).getLastAdditionalHttpHeaders());
+        assertEquals(menu.extraHeaders, shadowOf(view).getLastAdditionalHttpHeaders());
         assertEquals(View.VISIBLE, menu.barLoad.getVisibility());
 
         client.onPageFinished(view, "https://example.org/game");
