@@ -89,7 +89,7 @@ public final class LifecycleAdapterHelper {
             if (!hasLifecycleMethods) {
                Class<?> superclass = klass.getSuperclass();
                if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
-                  // If any ObserverType supertype resolves to 1, this class resolves to 1 as well.
+                  // If any LifecycleObserver supertype resolves to 1, this class resolves to 1 as well.
                   if (getCallType(superclass) == 1) {
                      typeCache.put(klass, callType);
                      return callType;

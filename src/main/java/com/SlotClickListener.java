@@ -39,7 +39,7 @@ public final class SlotClickListener implements View.OnClickListener {
                this.slots.hideWildColumns();
                int cash = slots.score;
                int bet = slots.betStep;
-               // A spin is refused when the balance is below BET_STEP or payUnit. Below BET_STEP,
+               // A spin is refused when the balance is below betStep or payUnit. Below betStep,
                // 10000 is added to the balance, balanceNum is not refreshed, and no spin starts.
                if(cash < bet || cash < slots.payUnit) {
                    if(cash < bet) {

@@ -66,7 +66,8 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
     /**
      * Each lookup is cast straight to its field type, so the reel ids must name SevenElementMove
      * views and the rest Button, ImageView or TextView views, or the cast throws
-     * ClassCastException. ei.d gets each result together with a message naming the call.
+     * ClassCastException. Intrinsics.checkNotNullExpressionValue gets each result together with a
+     * message naming the call.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public final class SevensOfSlots extends BaseActivity implements OnEventEndListe
     /**
      * Hides the win markers, registers this activity as end listener on all nine reels, loads the
      * saved balance and attaches the button listeners. A view field that is still null stops the
-     * method with ei.g naming the field, followed by a throw.
+     * method with LateinitGuard.throwUninitialized naming the field, followed by a throw.
      */
     @Override
     public final void onStart() {
